@@ -29,8 +29,8 @@ public class NewsActivity extends BaseActivity {
     private ViewPager mViewPager;
     private TabLayout mTabLayout;
     /**
-     * Titles are matched to pages by index. Both this array and mBookCityList hold 10 entries in
-     * their own order.
+     * Titles are matched to pages by index, so this array and mBookCityList hold the 10
+     * categories in the same order.
      */
     private String[] bgs = {"时尚", "娱乐", "头条", "军事", "财经", "国际", "国内", "科技", "社会", "体育"};
     private final ArrayList<Fragment> mBookCityList = new ArrayList<>();
@@ -61,8 +61,8 @@ public class NewsActivity extends BaseActivity {
         mBookCityList.add(mshishangFragment);
         mBookCityList.add(mYuleFragment);
         mBookCityList.add(mToutiaoFragment);
-        mBookCityList.add(mCaijingFragment);
         mBookCityList.add(mJunshiFragment);
+        mBookCityList.add(mCaijingFragment);
         mBookCityList.add(mGuojiFragment);
         mBookCityList.add(mGuoneiFragment);
         mBookCityList.add(mKejiFragment);

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.alraro.ay.R;
-import com.alraro.ay.ad.config.TTAdManagerHolder;
+import com.by.zhangying.adhelper.util.TTAdManagerHolder;
 import com.alraro.ay.ad.util.Constants;
 import com.alraro.ay.ad.util.Logger;
 import com.alraro.ay.ad.util.Tool;

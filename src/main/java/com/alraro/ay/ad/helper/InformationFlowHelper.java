@@ -17,7 +17,7 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
-import com.alraro.ay.ad.config.TTAdManagerHolder;
+import com.by.zhangying.adhelper.util.TTAdManagerHolder;
 import com.alraro.ay.ad.util.Constants;
 import com.alraro.ay.ad.util.Logger;
 import com.alraro.ay.ad.util.Tool;

@@ -22,11 +22,11 @@ public class CoopenHelper {
 
     /**
      * Only the first call creates the instance; later calls return it and ignore their context.
-     * The lock is taken on BannerHelper.class, not on this class.
+     * The lock is taken on CoopenHelper.class.
      */
     public static CoopenHelper create(Context context) {
         if (instance == null) {
-            synchronized (BannerHelper.class) {
+            synchronized (CoopenHelper.class) {
                 if (instance == null) {
                     instance = new CoopenHelper(context);
 

@@ -1,0 +1,10 @@
+// Stand-in for the desugar runtime's ThrowableExtension, which the Android build tools add and no registry
+// here serves: prints a throwable's stack trace.
+package com.google.devtools.build.android.desugar.runtime;
+
+public final class ThrowableExtension {
+
+    public static void printStackTrace(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+}
