@@ -27,6 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestDevice {
 
     private static String[] sPhotos;
+    /** What the app last inserted into the media store. */
+    public static ContentValues inserted;
 
     /** A 40x30 JPEG; returns its path. */
     public static String jpeg(File dir, String name) throws IOException {
@@ -60,7 +62,10 @@ public class TestDevice {
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return uri; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            inserted = values;
+            return uri;
+        }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }

@@ -328,7 +328,7 @@ public class BigHeaderActivity extends BaseActivity implements View.OnClickListe
             mCompleteDialog.show();
         }
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, SDCardUtils.getSDCardPath());
+        values.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -79,6 +80,7 @@ public class BigHeaderActivityTest {
         BitmapFactory.decodeFile(work, size);
         assertEquals(1000, size.outWidth);
         assertEquals(1000, size.outHeight);
+        assertEquals(work, TestDevice.inserted.getAsString(MediaStore.Images.Media.DATA));
 
         BigHeaderActivity reopened = Robolectric.buildActivity(BigHeaderActivity.class).setup().get();
         assertEquals("小明", ((TextView) reopened.findViewById(R.id.tv_txt_user)).getText().toString());
