@@ -57,6 +57,12 @@ public class GuidePagerActivity extends AppCompatActivity {
         viewPager.setAdapter(mPagerAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Moves forward from page 0 or 1 only; on the last page (2) the event does nothing.
      */

@@ -243,8 +243,11 @@ public class Main2Activity extends BaseActivity {
                         } else { // 未获取权限
                             showToast("权限获取失败，可能会导致程序运行异常！");
                             // A denial shows a toast and asks again, so this repeats for as long
-                            // as the user refuses.
-                            requestPermissions();
+                            // as the user refuses, until the system asks no more ("don't ask again").
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(Main2Activity.this, Manifest.permission.CAMERA)
+                                    || ActivityCompat.shouldShowRequestPermissionRationale(Main2Activity.this, Manifest.permission.RECORD_AUDIO)) {
+                                requestPermissions();
+                            }
                         }
                     }
                 });

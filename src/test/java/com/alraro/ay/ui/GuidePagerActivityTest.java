@@ -12,8 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +29,8 @@ public class GuidePagerActivityTest {
 
     @Test
     public void nextMovesOnePageOnAndABackgroundTapOpensTheMainPage() {
-        GuidePagerActivity guide = Robolectric.buildActivity(GuidePagerActivity.class).setup().get();
+        ActivityController<GuidePagerActivity> controller = Robolectric.buildActivity(GuidePagerActivity.class).setup();
+        GuidePagerActivity guide = controller.get();
         ViewPager pager = guide.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
 
@@ -40,5 +45,8 @@ public class GuidePagerActivityTest {
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(Main2Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(guide.isFinishing());
+        // once gone, it hears the guide's events no more
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(guide));
     }
 }

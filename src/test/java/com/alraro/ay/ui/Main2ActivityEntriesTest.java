@@ -61,6 +61,7 @@ public class Main2ActivityEntriesTest {
     public void takePhotoAsksAgainWhileRefusedAndOpensTheCameraWhenGranted() {
         main.findViewById(R.id.ll_take_photo).performClick();
         assertArrayEquals(CAMERA_AUDIO, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
         answerPermissions(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
         assertEquals("权限获取失败，可能会导致程序运行异常！", ShadowToast.getTextOfLatestToast());
 
@@ -68,6 +69,15 @@ public class Main2ActivityEntriesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA_AUDIO);
         answerPermissions(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         started(CameraPreviewActivity.class);
+    }
+
+    /** A refusal with "don't ask again" ends the asking: the system would refuse at once, again and again. */
+    @Test
+    public void takePhotoStopsAskingOnceTheSystemWillNotAsk() {
+        main.findViewById(R.id.ll_take_photo).performClick();
+        answerPermissions(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
+        assertEquals("权限获取失败，可能会导致程序运行异常！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Job 10. */

@@ -296,9 +296,7 @@ public class BigHeaderActivity extends BaseActivity implements View.OnClickListe
     private void saveBitmaptoFile(Bitmap _bitmap) {
         String filename = "BIG_HEADER" + System.currentTimeMillis() + ".jpg";
         File imageFile = new File(SDCardUtils.getZwydBigHeadRootDirectoryPath(), filename);
-        FileOutputStream outputStream = null;
-        try {
-            outputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             _bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
@@ -322,10 +320,12 @@ public class BigHeaderActivity extends BaseActivity implements View.OnClickListe
             e.printStackTrace();
             mCompleteDialog.setMessage(R.string.custom_dialog_error);
             mCompleteDialog.show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
             mCompleteDialog.setMessage(R.string.custom_dialog_error);
             mCompleteDialog.show();
+            return;
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());

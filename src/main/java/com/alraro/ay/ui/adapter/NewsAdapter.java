@@ -110,6 +110,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         } else {
             if ((position % 2) == 0) {
                 ADHelper.getInstance().showInfoAD((Activity) context,holder.mADLayout,0);
+            } else {
+                holder.mADLayout.removeAllViews();
             }
         }
     }

@@ -266,11 +266,13 @@ public class SplashJrttActivity extends AppCompatActivity {
      * 跳转到主页面
      */
     private void goToLoadActivity() {
-        // With a null listener nothing happens and the activity is not finished, so the splash
-        // stays open.
+        // Runs once: a skip or time-over after the splash has gone does nothing.
+        if (isFinishing()) {
+            return;
+        }
         if (this.listener != null) {
             listener.onCoopenClose();
-            finish();
         }
+        finish();
     }
 }

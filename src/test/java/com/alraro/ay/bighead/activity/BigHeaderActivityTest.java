@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
@@ -87,5 +88,24 @@ public class BigHeaderActivityTest {
         BigHeadBean bean = new Gson().fromJson(BHSPUtils.getBHBean(app, null), BigHeadBean.class);
         assertEquals(photo, bean.getBHImgPath());
         assertEquals(R.mipmap.custom_bhicon_3, bean.getBHIcon());
+    }
+
+    /** A work that can't be written shows the error, and the media store gets no row for it. */
+    @Test
+    public void aSaveThatCannotWriteShowsTheErrorAndRegistersNothing() throws Exception {
+        File dir = new File(SDCardUtils.getZwydBigHeadRootDirectoryPath());
+        dir.delete();
+        // a file where the works' folder should be
+        assertTrue(dir.createNewFile());
+        TestDevice.setupMediaStore();
+        TestDevice.inserted = null;
+        BigHeaderActivity bigHead = Robolectric.buildActivity(BigHeaderActivity.class,
+                TestDevice.tapHomeEntry(R.id.ll_add_v)).setup().get();
+
+        bigHead.findViewById(R.id.iv_header_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertEquals(bigHead.getString(R.string.custom_dialog_error),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(TestDevice.inserted);
     }
 }

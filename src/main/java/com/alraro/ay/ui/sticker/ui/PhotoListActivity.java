@@ -108,8 +108,8 @@ public class PhotoListActivity extends BaseActivity {
     }
 
     /**
-     * A new list on each call (the adapter clears the list it held before), in FEED_INFO's order,
-     * which keeps the newest work first; works whose file is gone are left out.
+     * A new list on each call, in FEED_INFO's order, which keeps the newest work first; works whose
+     * file is gone are left out.
      */
     private List<String> getWorkPaths() {
         List<String> paths = new ArrayList<>();

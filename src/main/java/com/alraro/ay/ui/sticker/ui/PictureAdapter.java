@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +40,6 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.ViewHold
         }
 
         this.items.addAll(items); //第二步添加进去新数据
-        this.items = items;
         isVisibility = isVisivility;
     }
 
@@ -53,7 +53,6 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.ViewHold
         }
 
         this.items.addAll(items); //第二步添加进去新数据
-        this.items = items;
         isVisibility = isVisivility;
     }
 
@@ -95,6 +94,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.ViewHold
                             for (int j = 0; j < items.size(); j++) {
                                 booleanList.add(false);
                             }
+                            deleteList.clear();
                             deleteList.add(items.get(i));
                             booleanList.set(i, true);
                             viewHolder.mIv_choose.setImageResource(R.drawable.icon_pitchon);
@@ -121,9 +121,9 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.ViewHold
 
                 } else {
                     Intent intent = new Intent(view.getContext(), OtherActivity.class);
-                    ActivityOptions.makeSceneTransitionAnimation((Activity) view.getContext(), view, "sharedView").toBundle();
+                    Bundle options = ActivityOptions.makeSceneTransitionAnimation((Activity) view.getContext(), view, "sharedView").toBundle();
                     intent.putExtra("path", items.get(i));
-                    view.getContext().startActivity(intent);
+                    view.getContext().startActivity(intent, options);
                 }
             }
         });
@@ -141,6 +141,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.ViewHold
                         for (int j = 0; j < items.size(); j++) {
                             booleanList.add(false);
                         }
+                        deleteList.clear();
                         deleteList.add(items.get(i));
                         booleanList.set(i, true);
                         viewHolder.mIv_choose.setImageResource(R.drawable.icon_pitchon);
@@ -215,8 +216,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.ViewHold
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         boolean isSuccess = false;
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
 //通过io流的方式来压缩保存图片
             isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,30 +45,48 @@ public class PhotoListActivityTest {
         List<FeedItem> feed = new ArrayList<>();
         for (String path : new String[]{newest, gone, middle, oldest}) feed.add(new FeedItem(null, path));
         DataUtils.setStringPreferences(App.getApp(), "FEED_INFO", JSON.toJSONString(feed));
-        works = Robolectric.buildActivity(PhotoListActivity.class,
-                TestDevice.tapHomeEntry(R.id.ll_library)).setup().get();
+        ActivityController<PhotoListActivity> controller = Robolectric.buildActivity(PhotoListActivity.class,
+                TestDevice.tapHomeEntry(R.id.ll_library)).setup();
+        works = controller.get();
 
         // a work whose file is gone is left out; a tap shows a work
         assertEquals(3, ((RecyclerView) works.findViewById(R.id.recycler_view)).getChildCount());
         tapPicture(0);
         assertEquals(newest, shadowOf(works).getNextStartedActivity().getStringExtra("path"));
+        // and the user comes back from it
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // sharing and saving take one work: a second pick, on the picture or its mark, replaces the first
+        tap(R.id.tv_share, 1, 0);
+        Intent send = shadowOf(works).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Uri.parse("content://com.alraro.ay.fileprovider/works/ZwydBigHead/3.jpg"),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        works.findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapMark(2);
+        tapMark(1);
+        works.findViewById(R.id.tv_save).performClick();
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                "Camera").list().length);
 
         tap(R.id.tv_delete, 0, 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         assertFalse(new File(newest).exists() || new File(oldest).exists());
         feed = JSON.parseArray(DataUtils.getStringPreferences(App.getApp(), "FEED_INFO"), FeedItem.class);
         assertEquals(Arrays.asList(gone, middle), feed.stream().map(FeedItem::getImgPath).collect(Collectors.toList()));
+    }
 
-        tap(R.id.tv_share, 0);
-        Intent send = shadowOf(works).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.parse("content://com.alraro.ay.fileprovider/works/ZwydBigHead/2.jpg"),
-                send.getParcelableExtra(Intent.EXTRA_STREAM));
-
-        tap(R.id.tv_save, 0);
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                "Camera").list().length);
+    @Test
+    public void theAdapterKeepsAListThatIsGivenAgain() {
+        List<String> paths = new ArrayList<>(Arrays.asList("/a.jpg", "/b.jpg"));
+        PictureAdapter adapter = new PictureAdapter(App.getApp(), paths, false);
+        adapter.setList(App.getApp(), paths, true, 0);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(2, paths.size());
     }
 
     /** Taps the control, the pictures at these positions, and the control again. */
@@ -79,8 +98,16 @@ public class PhotoListActivityTest {
     }
 
     private void tapPicture(int position) {
+        tapView(position, R.id.picture);
+    }
+
+    private void tapMark(int position) {
+        tapView(position, R.id.iv_choose);
+    }
+
+    private void tapView(int position, int id) {
         RecyclerView grid = works.findViewById(R.id.recycler_view);
-        grid.getChildAt(position).findViewById(R.id.picture).performClick();
+        grid.getChildAt(position).findViewById(id).performClick();
         // the grid is laid out again before the next tap
         shadowOf(Looper.getMainLooper()).idle();
     }
