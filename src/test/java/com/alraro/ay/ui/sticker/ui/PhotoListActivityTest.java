@@ -51,29 +51,25 @@ public class PhotoListActivityTest {
 
         // a work whose file is gone is left out; a tap shows a work
         assertEquals(3, ((RecyclerView) works.findViewById(R.id.recycler_view)).getChildCount());
-        tapPicture(0);
+        tapPicture(0, R.id.picture);
         assertEquals(newest, shadowOf(works).getNextStartedActivity().getStringExtra("path"));
         // and the user comes back from it
         controller.pause().stop().restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
 
         // sharing and saving take one work: a second pick, on the picture or its mark, replaces the first
-        tap(R.id.tv_share, 1, 0);
+        tap(R.id.tv_share, R.id.picture, 1, 0);
         Intent send = shadowOf(works).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.parse("content://com.alraro.ay.fileprovider/works/ZwydBigHead/3.jpg"),
                 send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        works.findViewById(R.id.tv_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tapMark(2);
-        tapMark(1);
-        works.findViewById(R.id.tv_save).performClick();
+        tap(R.id.tv_save, R.id.iv_choose, 2, 1);
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 "Camera").list().length);
 
-        tap(R.id.tv_delete, 0, 2);
+        tap(R.id.tv_delete, R.id.picture, 0, 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         assertFalse(new File(newest).exists() || new File(oldest).exists());
         feed = JSON.parseArray(DataUtils.getStringPreferences(App.getApp(), "FEED_INFO"), FeedItem.class);
@@ -89,25 +85,17 @@ public class PhotoListActivityTest {
         assertEquals(2, paths.size());
     }
 
-    /** Taps the control, the pictures at these positions, and the control again. */
-    private void tap(int control, int... positions) {
+    /** Taps the control, the picture or mark (view) of the works at these positions, and the control again. */
+    private void tap(int control, int view, int... positions) {
         works.findViewById(control).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int position : positions) tapPicture(position);
+        for (int position : positions) tapPicture(position, view);
         works.findViewById(control).performClick();
     }
 
-    private void tapPicture(int position) {
-        tapView(position, R.id.picture);
-    }
-
-    private void tapMark(int position) {
-        tapView(position, R.id.iv_choose);
-    }
-
-    private void tapView(int position, int id) {
+    private void tapPicture(int position, int view) {
         RecyclerView grid = works.findViewById(R.id.recycler_view);
-        grid.getChildAt(position).findViewById(id).performClick();
+        grid.getChildAt(position).findViewById(view).performClick();
         // the grid is laid out again before the next tap
         shadowOf(Looper.getMainLooper()).idle();
     }
