@@ -20,7 +20,6 @@ import android.widget.Toast;
 import com.baidu.mobads.AdSettings;
 import com.baidu.mobads.SplashAd;
 import com.baidu.mobads.SplashLpCloseListener;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.alraro.ay.R;
 import com.alraro.ay.ad.util.Constants;
 import com.alraro.ay.ad.util.Logger;
@@ -73,7 +72,7 @@ public class SplashBaiduActivity extends AppCompatActivity {
                     getPackageName(), 0);
             targetSdkVersion = info.applicationInfo.targetSdkVersion;
         } catch (PackageManager.NameNotFoundException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && targetSdkVersion >= Build.VERSION_CODES.M) {
@@ -130,7 +129,7 @@ public class SplashBaiduActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return checkResult;
     }
