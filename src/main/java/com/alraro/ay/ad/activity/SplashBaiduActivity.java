@@ -88,7 +88,7 @@ public class SplashBaiduActivity extends AppCompatActivity {
     /**
      * 检查所需的运行时权限，缺少时发起申请，否则直接拉取开屏广告
      */
-    @TargetApi(value = Build.VERSION_CODES.M)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<>();
         if (!checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)) {

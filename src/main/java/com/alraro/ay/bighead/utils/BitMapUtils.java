@@ -42,7 +42,7 @@ public class BitMapUtils {
 
 
         // create a bitmap for the result
-        resultBitmap = Bitmap.createBitmap((int)1000,(int)1000,Bitmap.Config.ARGB_8888);
+        resultBitmap = Bitmap.createBitmap(1000,1000,Bitmap.Config.ARGB_8888);
         resultCanvas = new Canvas(resultBitmap);
         resultCanvas.drawColor(context.getResources().getColor(R.color.white));
 
