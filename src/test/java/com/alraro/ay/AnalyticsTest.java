@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 17: pages built on the baseui BaseActivity and on BaseFragment report resume and pause to
+ * Pages built on the baseui BaseActivity and on BaseFragment report resume and pause to
  * UICoreProxyImpl, which tells the Umeng stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the start, from the manifest's launcher activity.
+ * The start, from the manifest's launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: the guide's three pages, its next button and the way out to the main page.
+ * The guide's three pages, its next button and the way out to the main page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePagerActivityTest {

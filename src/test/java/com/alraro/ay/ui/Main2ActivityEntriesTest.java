@@ -31,14 +31,17 @@ import java.time.Duration;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5, 6 and 10, and the storage gate of jobs 7 to 9: what the home page's views start. */
+/**
+ * What the home page's views start: the policy dialog, the camera, the banner, and the storage gate
+ * of the big head, stickers and works.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Main2ActivityEntriesTest {
 
     private static final String[] CAMERA_AUDIO = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
     private final Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
 
-    /** Job 5. (Disagree ends the process through System.exit, which no test runs.) */
+    /** Disagree ends the process through System.exit, which no test runs. */
     @Test
     public void firstStartShowsThePolicyUntilAgreedAndItsLinksOpenTheTexts() {
         Dialog dialog = lastPolicyDialog();
@@ -56,7 +59,6 @@ public class Main2ActivityEntriesTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 6. */
     @Test
     public void takePhotoAsksAgainWhileRefusedAndOpensTheCameraWhenGranted() {
         main.findViewById(R.id.ll_take_photo).performClick();
@@ -80,7 +82,6 @@ public class Main2ActivityEntriesTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Job 10. */
     @Test
     public void bannerPictureZeroOpensTheBigHeadPictureOneUnlocksThroughAVideo() {
         Banner banner = main.findViewById(R.id.banner);
@@ -95,7 +96,7 @@ public class Main2ActivityEntriesTest {
         assertEquals(1, started(RewardVideoActivity.class).getIntExtra("video", 0));
     }
 
-    /** Jobs 7 to 9 open only with storage granted; without it the entry asks for it. */
+    /** The big head, stickers and works open only with storage granted; without it the entry asks for it. */
     @Test
     public void storageEntriesAskForStorageWhenItIsNotGranted() {
         main.findViewById(R.id.ll_add_v).performClick();

@@ -27,7 +27,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: NewsActivity's tabs and pages against the stand-in server.
+ * NewsActivity's tabs and pages against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {

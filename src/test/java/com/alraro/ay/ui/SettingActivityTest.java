@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11: the settings page from the home page: version, privacy, user agreement and help.
+ * The settings page from the home page: version, privacy, user agreement and help.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {

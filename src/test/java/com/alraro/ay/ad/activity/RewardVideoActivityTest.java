@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: the reward video screen closes with its video; after the sticker unlock (video 1) it opens
+ * The reward video screen closes with its video; after the sticker unlock (video 1) it opens
  * the second icon set of BigHeaderActivity first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: the Jrtt splash, plain and express, goes on to the main page when no ad comes.
+ * The Jrtt splash, plain and express, goes on to the main page when no ad comes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashJrttActivityTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: the home page's floating icon shows only after Constants.PASS_DATE and opens the Tuia page.
+ * The home page's floating icon shows only after Constants.PASS_DATE and opens the Tuia page.
  * Tool is instrumented so that its clock is Robolectric's, which the test sets.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 13: back twice within 2 s asks through ExitDialog; its yes closes the home page.
+ * Back twice within 2 s asks through ExitDialog; its yes closes the home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {

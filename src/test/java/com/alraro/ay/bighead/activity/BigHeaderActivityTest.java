@@ -37,7 +37,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the big head, from the home page's entry to the saved work, and back. */
+/** The big head, from the home page's entry to the saved work, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class BigHeaderActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14: Main2Activity's update check against the stand-in server.
+ * Main2Activity's update check against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestManagerTest {

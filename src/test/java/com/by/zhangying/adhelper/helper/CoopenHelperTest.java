@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: the ad library's splash, and CoopenHelper's choice of splash.
+ * The ad library's splash, and CoopenHelper's choice of splash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoopenHelperTest {

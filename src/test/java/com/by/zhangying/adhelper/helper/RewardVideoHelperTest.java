@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: RewardVideoHelper's choice of provider, by AD.AD_SHOW_ORDER and the stored "VIDEO" value.
+ * RewardVideoHelper's choice of provider, by AD.AD_SHOW_ORDER and the stored "VIDEO" value.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoHelperTest {

@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: 作品库, from the home page's entry: the works newest first, then delete, share and save. */
+/** 作品库, from the home page's entry: the works newest first, then delete, share and save. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoListActivityTest {
 

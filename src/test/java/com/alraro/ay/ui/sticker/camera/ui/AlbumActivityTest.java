@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: stickers, from the home page's entry through the albums to a photo shown full screen.
+ * Stickers, from the home page's entry through the albums to a photo shown full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumActivityTest {
