@@ -51,7 +51,7 @@ public class SplashTencentActivity extends AppCompatActivity {
     private void goToLoadActivity() {
         if (this.listener != null) {
             listener.onCoopenClose();
-            finish();
         }
+        finish();
     }
 }

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +69,16 @@ public class CoopenHelperTest {
             assertTrue(opened.isFinishing());
         }
         assertEquals(2, mCloses);
+    }
+
+    @Test
+    public void aSplashWithNoListenerStillCloses() {
+        ADHelper.listener = null;
+        for (Class<? extends Activity> splash : Arrays.asList(SplashJrttActivity.class, SplashTencentActivity.class)) {
+            Activity opened = Robolectric.buildActivity(splash).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(opened.isFinishing());
+        }
     }
 
     @Test
