@@ -1,6 +1,6 @@
 // Stand-in for the lzy ImagePicker library, which no registry here serves: the picker's settings as the
 // app makes them, and the result it hands back. Its grid (ImageGridActivity) picks one image by a tap;
-// camera, crop and multi-select are not rebuilt, so those settings are only kept.
+// camera, crop and multi-select are not rebuilt, so those settings are taken and not used.
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.ImageLoader;
@@ -15,16 +15,7 @@ public class ImagePicker {
 
     private static ImagePicker sInstance;
 
-    private CropImageView.Style mStyle;
     private ImageLoader mImageLoader;
-    private boolean mShowCamera;
-    private boolean mCrop;
-    private boolean mMultiMode;
-    private int mSelectLimit;
-    private int mFocusWidth;
-    private int mFocusHeight;
-    private int mOutPutX;
-    private int mOutPutY;
 
     public static ImagePicker getInstance() {
         if (sInstance == null) {
@@ -34,7 +25,6 @@ public class ImagePicker {
     }
 
     public void setStyle(CropImageView.Style style) {
-        mStyle = style;
     }
 
     public ImageLoader getImageLoader() {
@@ -46,34 +36,26 @@ public class ImagePicker {
     }
 
     public void setShowCamera(boolean showCamera) {
-        mShowCamera = showCamera;
     }
 
     public void setCrop(boolean crop) {
-        mCrop = crop;
     }
 
     public void setMultiMode(boolean multiMode) {
-        mMultiMode = multiMode;
     }
 
     public void setSelectLimit(int selectLimit) {
-        mSelectLimit = selectLimit;
     }
 
     public void setFocusWidth(int focusWidth) {
-        mFocusWidth = focusWidth;
     }
 
     public void setFocusHeight(int focusHeight) {
-        mFocusHeight = focusHeight;
     }
 
     public void setOutPutX(int outPutX) {
-        mOutPutX = outPutX;
     }
 
     public void setOutPutY(int outPutY) {
-        mOutPutY = outPutY;
     }
 }

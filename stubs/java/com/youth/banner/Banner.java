@@ -1,6 +1,6 @@
 // Stand-in for the youth Banner library, which no registry here serves: a pager of pictures, each page an
 // image view made and filled by the set ImageLoader; it moves on by itself and hands a tapped page's
-// position to its OnBannerListener. The style and indicator settings are kept; no indicator is drawn.
+// position to its OnBannerListener. The style and indicator settings are taken and not used; no indicator is drawn.
 package com.youth.banner;
 
 import android.content.Context;
@@ -19,8 +19,6 @@ import java.util.List;
 
 public class Banner extends ViewPager {
 
-    private int mBannerStyle;
-    private int mIndicatorGravity;
     private ImageLoader mImageLoader;
     private List<?> mImages = new ArrayList<>();
     private boolean mIsAutoPlay;
@@ -44,7 +42,6 @@ public class Banner extends ViewPager {
     }
 
     public void setBannerStyle(int bannerStyle) {
-        mBannerStyle = bannerStyle;
     }
 
     public void setImageLoader(ImageLoader imageLoader) {
@@ -68,7 +65,6 @@ public class Banner extends ViewPager {
     }
 
     public void setIndicatorGravity(int indicatorGravity) {
-        mIndicatorGravity = indicatorGravity;
     }
 
     /**
